@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.level.levelgen;
+
+import com.google.gson.JsonObject;
+
+public record VerticalAnchor(int y) {
+	public static VerticalAnchor m_158922_(int y) { return new VerticalAnchor(y); }
+
+	public JsonObject toJson() {
+		JsonObject json = new JsonObject();
+		json.addProperty("absolute", y);
+		return json;
+	}
+}
