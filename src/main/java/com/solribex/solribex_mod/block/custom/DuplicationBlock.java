@@ -4,57 +4,20 @@ import com.solribex.solribex_mod.block.entity.ModBlockEntities;
 import com.solribex.solribex_mod.block.entity.custom.DuplicationBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.network.NetworkHooks;
-
-import org.jetbrains.annotations.Nullable;
 
 /**
  * The duplication table: its block entity turns one input item into 64 copies.
  */
-public class DuplicationBlock extends BaseEntityBlock {
+public class DuplicationBlock extends MachineBlock<DuplicationBlockEntity> {
 
     public DuplicationBlock(Properties properties) {
-        super(properties);
+        super(properties, ModBlockEntities.DUPLICATION_BLOCK_ENTITY, DuplicationBlockEntity::tick);
     }
 
-    // BaseEntityBlock draws nothing by default; this block shows its model.
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
-    @Nullable
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new DuplicationBlockEntity(pos, state);
-    }
-
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        return m_152132_(type, ModBlockEntities.DUPLICATION_BLOCK_ENTITY.get(), DuplicationBlockEntity::tick);
-    }
-
-    @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand,
-            BlockHitResult hit) {
-        // The server opens the menu and sends the position, which the client menu reads back.
-        if (!level.m_5776_() && player instanceof ServerPlayer serverPlayer
-                && level.m_7702_(pos) instanceof DuplicationBlockEntity blockEntity) {
-            NetworkHooks.openScreen(serverPlayer, blockEntity, pos);
-        }
-        return InteractionResult.m_19078_(level.m_5776_());
     }
 }

@@ -2,44 +2,16 @@ package com.solribex.solribex_mod.client.screen;
 
 import com.solribex.solribex_mod.menu.custom.DuplicationMenu;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.Slot;
 
 /**
- * The duplication table's screen: input at the left, the output of copies at the right, the player's inventory below.
+ * The duplication table's screen: input at the left, the output of copies at the right, the
+ * player's inventory below.
  */
-public class DuplicationScreen extends AbstractContainerScreen<DuplicationMenu> {
-
-    private static final int PANEL = 0xFF242424;
-    private static final int BORDER = 0xFFC8C8C8;
-    private static final int SLOT = 0xFF8B8B8B;
+public class DuplicationScreen extends MachineScreen<DuplicationMenu> {
 
     public DuplicationScreen(DuplicationMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
-    }
-
-    @Override
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        this.m_280273_(graphics);
-        super.m_88315_(graphics, mouseX, mouseY, partialTick);
-        this.m_280072_(graphics, mouseX, mouseY);
-    }
-
-    @Override
-    protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        // A framed panel as in AccelerationTorchScreen, then an 18-pixel square behind each 16-pixel
-        // slot so the slots show without a texture.
-        graphics.m_280509_(this.f_97735_ - 1, this.f_97736_ - 1, this.f_97735_ + this.f_97726_ + 1,
-                this.f_97736_ + this.f_97727_ + 1, BORDER);
-        graphics.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_,
-                PANEL);
-        for (Slot slot : this.f_97732_.f_38839_) {
-            int x = this.f_97735_ + slot.f_40220_;
-            int y = this.f_97736_ + slot.f_40221_;
-            graphics.m_280509_(x - 1, y - 1, x + 17, y + 17, SLOT);
-        }
     }
 }
