@@ -8,7 +8,9 @@ import com.solribex.solribex_mod.acceleration.client.screen.AccelerationTorchScr
 import com.solribex.solribex_mod.acceleration.menu.AccelerationTorchMenu;
 
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
@@ -101,6 +103,24 @@ class AccelerationTorchTest {
     }
 
     @Test
+    void eachExtraRandomTickGrowsTheCropFromItsCurrentState() {
+        // As crops do, a random tick sets the age after that of the state it is given.
+        Map<BlockState, Integer> ages = new HashMap<>();
+        BlockPos pos = new BlockPos(1, 64, 0);
+        host.place(pos, new Crop() {
+            @Override
+            public void m_213898_(BlockState state, ServerLevel level, BlockPos at, RandomSource random) {
+                BlockState next = new BlockState(this);
+                ages.put(next, ages.getOrDefault(state, 0) + 1);
+                level.m_46597_(at, next);
+            }
+        });
+        torch.adjustMultiplier(2.0D);
+        host.tick(1);
+        assertEquals(2, ages.get(host.level.m_8055_(pos)));
+    }
+
+    @Test
     void screenButtonsStepAndClampTheSettings() {
         host.rightClick(TORCH);
         assertInstanceOf(AccelerationTorchScreen.class, host.screen());
@@ -119,6 +139,11 @@ class AccelerationTorchTest {
             }
         }
         host.press(4);
+        GuiGraphics.Text running = host.render().texts.get(7);
+        int color = running.color();
+        assertEquals("Status: Running", running.text());
+        // Light enough to read on the dark panel, as the stopped status is.
+        assertTrue((color >> 16 & 0xFF) + (color >> 8 & 0xFF) + (color & 0xFF) > 3 * 0x80);
         assertEquals(16, clientMenu.getRange());
         assertEquals(6400, clientMenu.getMultiplierPercent());
         assertTrue(clientMenu.isActive());

@@ -221,9 +221,9 @@ public class AccelerationTorchBlockEntity extends BlockEntity implements MenuPro
                 if (!serverLevel.m_46749_(crop)) {
                     continue;
                 }
-                BlockState cropState = serverLevel.m_8055_(crop);
                 for (int i = 0; i < extraTicks; ++i) {
-                    cropState.m_222972_(serverLevel, crop, serverLevel.f_46441_);
+                    // Read again each time, so each tick grows from the state the last one left.
+                    serverLevel.m_8055_(crop).m_222972_(serverLevel, crop, serverLevel.f_46441_);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class AccelerationTorchScreen extends AbstractContainerScreen<Acceleratio
     private static final int PANEL = 0xFF242424;
     private static final int BORDER = 0xFFC8C8C8;
     private static final int LABEL = 0xFFE8E8E8;
-    private static final int STATUS_ON = 0xFF2D2D2D;
+    private static final int STATUS_ON = 0xFF55FF55;
     private static final int STATUS_OFF = 0xFF9A9A9A;
 
     public AccelerationTorchScreen(AccelerationTorchMenu menu, Inventory inventory, Component title) {

@@ -29,7 +29,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Turns a single input item into OUTPUT_COUNT copies in the output slot and consumes the input.
+ * Turns a single input item into OUTPUT_COUNT copies (at most one full stack) in the output slot
+ * and consumes the input.
  */
 public class DuplicationBlockEntity extends BlockEntity implements MenuProvider {
     public static final int INPUT_SLOT = 0;
@@ -108,9 +109,10 @@ public class DuplicationBlockEntity extends BlockEntity implements MenuProvider 
             return;
         }
 
-        // Consume the input item and fill the output slot with a full stack of copies
+        // Consume the input item and fill the output slot with a full stack of copies, no more
+        // than the item stacks to
         ItemStack result = input.m_41777_();
-        result.m_41764_(OUTPUT_COUNT);
+        result.m_41764_(Math.min(OUTPUT_COUNT, input.m_41741_()));
         be.itemHandler.setStackInSlot(OUTPUT_SLOT, result);
         be.itemHandler.setStackInSlot(INPUT_SLOT, ItemStack.f_41583_);
 
