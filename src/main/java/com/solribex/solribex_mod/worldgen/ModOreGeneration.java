@@ -10,7 +10,6 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -39,7 +38,7 @@ public class ModOreGeneration {
     public static void bootstrapConfigured(BootstapContext<ConfiguredFeature<?, ?>> context) {
         // Two replace targets, both set to the zhumi_ore state; 9 is the vein size and 0.1f the
         // chance to drop blocks exposed to air.
-        ConfiguredFeature<?, ?> oreOverWorld = new ConfiguredFeature<>(Feature.f_65731_, new OreConfiguration(List.of(OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144266_), ((Block) ModBlocks.zhumi_ore.get()).m_49966_()), OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144267_), ((Block) ModBlocks.zhumi_ore.get()).m_49966_())), 9, 0.1f));
+        ConfiguredFeature<?, ?> oreOverWorld = new ConfiguredFeature<>(Feature.f_65731_, new OreConfiguration(List.of(OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144266_), ModBlocks.zhumi_ore.get().m_49966_()), OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144267_), ModBlocks.zhumi_ore.get().m_49966_())), 9, 0.1f));
         context.m_255272_(SOLRIBEX_ORE_CF, oreOverWorld);
     }
 
