@@ -33,7 +33,8 @@ public class AccelerationTorchMenu extends AbstractContainerMenu {
     public AccelerationTorchMenu(int containerId, Inventory playerInventory, FriendlyByteBuf extraData) {
         // The client starts with an empty three-value data and is filled from the server. The
         // block entity may be null if the position holds no torch on the client.
-        this(containerId, playerInventory, resolveBlockEntity(playerInventory, extraData), new SimpleContainerData(3));
+        this(containerId, playerInventory, resolveBlockEntity(playerInventory, extraData),
+                new SimpleContainerData(AccelerationTorchBlockEntity.DATA_COUNT));
     }
 
     /** Server-side constructor: reads/writes the real BlockEntity. */
