@@ -38,10 +38,10 @@ public class DisassemblyMenu extends AbstractContainerMenu {
         this.blockEntity = blockEntity;
 
         IItemHandler itemHandler = blockEntity.getItemHandler();
-        this.m_38897_(new SlotItemHandler(itemHandler, 0, 26, 35));
+        this.m_38897_(new SlotItemHandler(itemHandler, DisassemblyBlockEntity.INPUT_SLOT, 26, 35));
 
         // 3x3 输出槽，只能取出不能放入
-        int output_index = 1;
+        int output_index = DisassemblyBlockEntity.OUTPUT_SLOT_START;
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 3; ++col) {
                 this.m_38897_(new SlotItemHandler(itemHandler, output_index, 98 + col * 18, 17 + row * 18) {

@@ -38,9 +38,9 @@ public class DuplicationMenu extends AbstractContainerMenu {
         this.blockEntity = blockEntity;
 
         IItemHandler itemHandler = blockEntity.getItemHandler();
-        this.m_38897_(new SlotItemHandler(itemHandler, 0, 56, 35));
+        this.m_38897_(new SlotItemHandler(itemHandler, DuplicationBlockEntity.INPUT_SLOT, 56, 35));
         // 输出槽，只能取出不能放入
-        this.m_38897_(new SlotItemHandler(itemHandler, 1, 116, 35) {
+        this.m_38897_(new SlotItemHandler(itemHandler, DuplicationBlockEntity.OUTPUT_SLOT, 116, 35) {
             @Override
             public boolean m_5857_(@NotNull ItemStack stack) {
                 return false;
