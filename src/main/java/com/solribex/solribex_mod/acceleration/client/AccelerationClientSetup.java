@@ -24,7 +24,7 @@ public class AccelerationClientSetup {
         // Deferred with enqueueWork so the screen registration runs on the main thread rather than
         // on the parallel setup worker.
         event.enqueueWork(() -> MenuScreens.m_96206_(AccelerationMenuTypes.ACCELERATION_TORCH.get(),
-                (AccelerationTorchScreen::new)));
+                AccelerationTorchScreen::new));
     }
 
     @SubscribeEvent
